@@ -13,13 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prirenia.kgl_2020.activity.ResultDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prirenia.rpgl_2020.R;
 
 import java.util.List;
 
 import model.ResultMatch;
 import util.AppPreferences;
-import util.AppUtils;
 
 /**
  * Result rows show the date, time, both teams, the result text and the team images. A tap opens
@@ -90,7 +91,7 @@ public class ResultAdapter extends BaseAdapter {
 		// Date is expected as year-month-day
 		String date = results.get(position).getDate();
 		// "2020-03-07" splits into "2020", "03" and "07". The month becomes 3 for
-		// AppUtils.monthName, and the day is shown with its leading zero. Fewer than three parts
+		// ScheduleAdapter.monthName, and the day is shown with its leading zero. Fewer than three parts
 		// throws ArrayIndexOutOfBoundsException.
 		String dArr[] = date.split("-");
 
@@ -98,7 +99,7 @@ public class ResultAdapter extends BaseAdapter {
 		String month = dArr[1];
 		String day = dArr[2];
 
-		String monthInt = AppUtils.monthName(Integer.parseInt(month));
+		String monthInt = ScheduleAdapter.monthName(Integer.parseInt(month));
 
 		TextView txtDate = (TextView) v.findViewById(R.id.txt_day);
 		txtDate.setTypeface(typeface);
@@ -133,21 +134,21 @@ public class ResultAdapter extends BaseAdapter {
 
 		ImageView team2_image = (ImageView) v.findViewById(R.id.iv_team2_image);
 
-		com.bumptech.glide.b_2.u(context)
-				.s(results.get(position).getTeam1ImageUrl())
-				.i(b1.j_2.c)
-				.j()
-				.X(R.drawable.default_)
-				.l(R.drawable.default_)
-				.w0(team1_image);
+		Glide.with(context)
+				.load(results.get(position).getTeam1ImageUrl())
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.dontAnimate()
+				.placeholder(R.drawable.default_)
+				.error(R.drawable.default_)
+				.into(team1_image);
 
-		com.bumptech.glide.b_2.u(context)
-				.s(results.get(position).getTeam2ImageUrl())
-				.i(b1.j_2.c)
-				.j()
-				.X(R.drawable.default_)
-				.l(R.drawable.default_)
-				.w0(team2_image);
+		Glide.with(context)
+				.load(results.get(position).getTeam2ImageUrl())
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.dontAnimate()
+				.placeholder(R.drawable.default_)
+				.error(R.drawable.default_)
+				.into(team2_image);
 
 		// Rebinding replaces the listener, so recycled rows open the item at their current
 		// position.

@@ -13,6 +13,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prirenia.kgl_2020.activity.ScheduleDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prirenia.rpgl_2020.R;
 
 import java.util.List;
@@ -129,21 +131,21 @@ public class ScheduleAdapter extends BaseAdapter {
 
 		// Both team images use the same chain with the same R.drawable.default_ arguments, so keep
 		// the two calls in step.
-		com.bumptech.glide.b_2.u(context)
-				.s(matches.get(position).getTeam1ImageUrl())
-				.i(b1.j_2.c)
-				.j()
-				.X(R.drawable.default_)
-				.l(R.drawable.default_)
-				.w0(team1_image);
+		Glide.with(context)
+				.load(matches.get(position).getTeam1ImageUrl())
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.dontAnimate()
+				.placeholder(R.drawable.default_)
+				.error(R.drawable.default_)
+				.into(team1_image);
 
-		com.bumptech.glide.b_2.u(context)
-				.s(matches.get(position).getTeam2ImageUrl())
-				.i(b1.j_2.c)
-				.j()
-				.X(R.drawable.default_)
-				.l(R.drawable.default_)
-				.w0(team2_image);
+		Glide.with(context)
+				.load(matches.get(position).getTeam2ImageUrl())
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.dontAnimate()
+				.placeholder(R.drawable.default_)
+				.error(R.drawable.default_)
+				.into(team2_image);
 
 		txtTeam.setText(team1);
 		txtTeam2.setText(team2);

@@ -12,6 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prirenia.kgl_2020.activity.TeamDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prirenia.rpgl_2020.R;
 
 import java.util.List;
@@ -126,11 +128,11 @@ public class TeamAdapter extends BaseAdapter {
 		});
 
 		ImageView img_team = (ImageView) v.findViewById(R.id.img_team);
-		com.bumptech.glide.b_2.u(context)
-				.s(teams.get(position).getImage())
-				.i(b1.j_2.c)
-				.f0(true)
-				.w0(img_team);
+		Glide.with(context)
+				.load(teams.get(position).getImage())
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.skipMemoryCache(true)
+				.into(img_team);
 
 	}
 

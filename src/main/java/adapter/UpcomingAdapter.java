@@ -13,13 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prirenia.kgl_2020.activity.ScheduleDetails;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.prirenia.rpgl_2020.R;
 
 import java.util.List;
 
 import model.UpcomingMatch;
 import util.AppPreferences;
-import util.AppUtils;
 
 /**
  * Uses the same row layout and details screen as ScheduleAdapter, but is fed from UpcomingMatch
@@ -90,7 +91,7 @@ public class UpcomingAdapter extends BaseAdapter {
 
 		// Date is expected as year-month-day
 		String date = matches.get(position).getDate();
-		// "2020-11-05" gives month 11 for AppUtils.monthName and day "05". A date with fewer than
+		// "2020-11-05" gives month 11 for ScheduleAdapter.monthName and day "05". A date with fewer than
 		// two dashes throws ArrayIndexOutOfBoundsException.
 		String dArr[] = date.split("-");
 
@@ -98,7 +99,7 @@ public class UpcomingAdapter extends BaseAdapter {
 		String month = dArr[1];
 		String day = dArr[2];
 
-		String monthInt = AppUtils.monthName(Integer.parseInt(month));
+		String monthInt = ScheduleAdapter.monthName(Integer.parseInt(month));
 
 		TextView txtDate = (TextView) v.findViewById(R.id.txt_day);
 		txtDate.setTypeface(typeface);
@@ -130,21 +131,21 @@ public class UpcomingAdapter extends BaseAdapter {
 
 		ImageView team2_image = (ImageView) v.findViewById(R.id.iv_team2_image);
 
-		com.bumptech.glide.b_2.u(context)
-				.s(matches.get(position).getTeam1ImageUrl())
-				.i(b1.j_2.c)
-				.j()
-				.X(R.drawable.default_)
-				.l(R.drawable.default_)
-				.w0(team1_image);
+		Glide.with(context)
+				.load(matches.get(position).getTeam1ImageUrl())
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.dontAnimate()
+				.placeholder(R.drawable.default_)
+				.error(R.drawable.default_)
+				.into(team1_image);
 
-		com.bumptech.glide.b_2.u(context)
-				.s(matches.get(position).getTeam2ImageUrl())
-				.i(b1.j_2.c)
-				.j()
-				.X(R.drawable.default_)
-				.l(R.drawable.default_)
-				.w0(team2_image);
+		Glide.with(context)
+				.load(matches.get(position).getTeam2ImageUrl())
+				.diskCacheStrategy(DiskCacheStrategy.ALL)
+				.dontAnimate()
+				.placeholder(R.drawable.default_)
+				.error(R.drawable.default_)
+				.into(team2_image);
 
 		// The listener is set on every bind so that the captured position matches the row's
 		// current item.

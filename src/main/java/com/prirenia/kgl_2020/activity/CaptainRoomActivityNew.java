@@ -28,15 +28,15 @@ import org.json.JSONObject;
 
 import app.adapter.ParticipantAdapter;
 
-import u0.o_2;
-import u0.t_2;
-
 import util.AppPreferences;
 import util.AppUtils;
 import util.Participant;
 import util.StatusBarColorHelper;
 
-import v0.m_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Lets the user assign two players to each of five games. Each slot has a name view that opens the
@@ -479,11 +479,11 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                                 Toast.makeText(activity, "Please choose second player from Game5", Toast.LENGTH_LONG).show();
                             } else {
                                 if (AppUtils.isNetworkAvailable(activity)) {
-                                    String updatePerticipantUrl = "https://scores.league.example/season2021/update_perticipant_for_game_v2.php";
-                                    m_2 postRequest = new m_2(1, updatePerticipantUrl,
-                                            new o_2.b_2<String>() {
+                                    String updatePerticipantUrl = AppUtils.baseUrl + "update_perticipant_for_game_v2.php";
+                                    StringRequest postRequest = new StringRequest(1, updatePerticipantUrl,
+                                            new Response.Listener<String>() {
                                                 @Override
-                                                public void a(String response) {
+                                                public void onResponse(String response) {
                                                     AppUtils.log("update_perticipant _OK ", " " + response);
                                                     try {
                                                         JSONObject jsonObject = new JSONObject(response);
@@ -509,14 +509,14 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                                                     }
                                                 }
                                             },
-                                            new o_2.a_2() {
+                                            new Response.ErrorListener() {
                                                 @Override
-                                                public void a(t_2 error) {
+                                                public void onErrorResponse(VolleyError error) {
                                                     Toast.makeText(activity, AppUtils.errorMessage, Toast.LENGTH_LONG).show();
                                                 }
                                             }) {
                                         @Override
-                                        protected Map<String, String> o() {
+                                        protected Map<String, String> getParams() {
                                             // Values are read from the id views when this map is
                                             // built, so they reflect the latest picks. The name
                                             // views are never sent.
@@ -537,7 +537,7 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                                             return params;
                                         }
                                     };
-                                    v0.o_2.a(activity).a(postRequest);
+                                    Volley.newRequestQueue(activity).add(postRequest);
                                 } else {
                                     Toast.makeText(activity, "Please check internet connection", Toast.LENGTH_LONG).show();
                                 }
