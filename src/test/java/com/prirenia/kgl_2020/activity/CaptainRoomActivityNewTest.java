@@ -71,4 +71,91 @@ public class CaptainRoomActivityNewTest {
         }
         assertEquals(0xFF135841, activity.getWindow().getStatusBarColor());
     }
+
+    /** Taps a slot's name view and returns the picker's list, laid out. */
+    static ListView openPicker(CaptainRoomActivityNew activity, int slot) {
+        activity.findViewById(NAMES[slot]).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog.findViewById(R.id.lv_player);
+    }
+
+    static List<String> rows(ListView listView) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < listView.getChildCount(); i++) {
+            names.add(((TextView) listView.getChildAt(i).findViewById(R.id.tv_player_name)).getText().toString());
+        }
+        return names;
+    }
+
+    static void pick(ListView listView, int row) {
+        listView.performItemClick(listView.getChildAt(row), row, row);
+    }
+
+    @Test
+    public void pickingAPlayerOffersOnlyTheUnassignedAndFillsTheSlot() {
+        CaptainRoomActivityNew activity = open(intent("Enable"));
+        ListView listView = openPicker(activity, 3);
+        List<String> rows = rows(listView);
+        assertEquals("Choose Player", rows.get(0));
+        assertEquals(3, rows.size());
+        assertTrue(rows.contains("Player 11") && rows.contains("Player 12"));
+        pick(listView, rows.indexOf("Player 12"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Player 12", text(activity, NAMES[3]));
+        assertEquals("12", text(activity, IDS[3]));
+
+        listView = openPicker(activity, 3);
+        assertTrue(rows(listView).contains("Player 4"));
+        pick(listView, 0);
+        assertEquals("Choose Player", text(activity, NAMES[3]));
+        assertEquals("", text(activity, IDS[3]));
+    }
+
+    @Test
+    public void backAsksFirstAndYesClosesWhileNoStays() {
+        CaptainRoomActivityNew activity = open(intent("Enable"));
+        activity.findViewById(R.id.img_HeaderBack).performClick();
+        AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("You have not save the player. Do you want to proceed?",
+                shadowOf(alert).getMessage().toString());
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
+
+        activity.onBackPressed();
+        alert = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(alert).isCancelable());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void readOnlyHidesSaveOpensNoPickerAndBackClosesAtOnce() {
+        CaptainRoomActivityNew activity = open(intent("disable"));
+        assertEquals(View.GONE, activity.findViewById(R.id.btn_save).getVisibility());
+        activity.findViewById(NAMES[0]).performClick();
+        assertNull(ShadowDialog.getLatestDialog());
+        activity.onBackPressed();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aGameOfOneIdBlanksEveryId() {
+        CaptainRoomActivityNew activity = open(intent("Enable", "1;2", "3"));
+        for (int i = 0; i < 10; i++) {
+            assertEquals("", text(activity, IDS[i]));
+            assertEquals("Choose Player", text(activity, NAMES[i]));
+        }
+    }
+
+    @Test
+    public void anUnparsablePlayerListLeavesTheLayoutsNames() {
+        CaptainRoomActivityNew activity = open(intent("Enable").putExtra("participentListItem", "[{"));
+        assertEquals("1", text(activity, IDS[0]));
+        assertEquals("Choose Player", text(activity, NAMES[0]));
+    }
 }
