@@ -62,6 +62,7 @@ public class CaptainRoomActivityNewTest {
     public void opensWithTheTeamsAndTheTenPickedPlayers() {
         CaptainRoomActivityNew activity = open(intent("Enable"));
         assertEquals("Make my pair ", text(activity, R.id.tv_HeaderTitle));
+        assertEquals(activity.regularTypeface, ((TextView) activity.findViewById(R.id.tv_HeaderTitle)).getTypeface());
         assertEquals("Eagles vs Hawks", text(activity, R.id.tv_teams));
         assertEquals("Date: 2021-01-09", text(activity, R.id.tv_date));
         assertEquals("Time: 10:00", text(activity, R.id.tv_time));
