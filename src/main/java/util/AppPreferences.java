@@ -11,7 +11,7 @@ import android.util.DisplayMetrics;
 public class AppPreferences {
 	private static final String PREFS_NAME = "app_preferences";
 	public static final String SCREEN_HEIGHT = "screen_height";
-	public static final String SCREEN_WIDTH = "screen_width";
+	private static final String SCREEN_WIDTH = "screen_width";
 	private static final String RESULT_TYPE = "result_type";
 	private static final String TEAM_NAME = "team_name";
 	private static final String TEAM_ID = "team_id";

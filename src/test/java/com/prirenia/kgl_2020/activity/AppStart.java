@@ -1,9 +1,6 @@
 package com.prirenia.kgl_2020.activity;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.widget.TextView;
+import static com.prirenia.kgl_2020.activity.CaptainRoomActivityNewTest.text;
 
 import com.prirenia.rpgl_2020.R;
 
@@ -22,10 +19,6 @@ import util.AppUtils;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void start() throws Exception {
