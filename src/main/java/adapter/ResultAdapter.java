@@ -120,7 +120,7 @@ public class ResultAdapter extends BaseAdapter {
 
 		TextView txtTeam = (TextView) v.findViewById(R.id.txt_team);
 		txtTeam.setTypeface(typeface);
-		txtTeam.setText(results.get(position).getTeam());
+		txtTeam.setText(results.get(position).getTeam1());
 
 		TextView txtTeam2 = (TextView) v.findViewById(R.id.txt_team2);
 		txtTeam2.setTypeface(typeface);

@@ -143,7 +143,7 @@ public class ListAdaptersTest {
 		match.setId(id);
 		match.setDate("2020-12-01");
 		match.setTime("18:00");
-		match.setTeam(team);
+		match.setTeam("Group A");
 		match.setTeam2(team2);
 		match.setTeam1(team);
 		match.setResult(result);
