@@ -75,14 +75,14 @@ public class NotificationAdapter extends BaseAdapter {
 	 */
 	public void bindView(final int position, final View v) {
 
-		TextView tvName = (TextView) v.findViewById(R.id.tv_noti_title);
-		tvName.setText(notifications.get(position).getTitle());
+		TextView tvTitle = (TextView) v.findViewById(R.id.tv_noti_title);
+		tvTitle.setText(notifications.get(position).getTitle());
 
-		TextView tvPrice = (TextView) v.findViewById(R.id.tv_noti_time);
-		tvPrice.setText(notifications.get(position).getTime());
+		TextView tvTime = (TextView) v.findViewById(R.id.tv_noti_time);
+		tvTime.setText(notifications.get(position).getTime());
 
-		TextView tvdetails = (TextView) v.findViewById(R.id.tv_noti_details);
-		tvdetails.setText(notifications.get(position).getDetails());
+		TextView tvDetails = (TextView) v.findViewById(R.id.tv_noti_details);
+		tvDetails.setText(notifications.get(position).getDetails());
 
 	}
 

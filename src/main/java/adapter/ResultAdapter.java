@@ -95,19 +95,18 @@ public class ResultAdapter extends BaseAdapter {
 		// throws ArrayIndexOutOfBoundsException.
 		String dArr[] = date.split("-");
 
-		String year = dArr[0];
 		String month = dArr[1];
 		String day = dArr[2];
 
-		String monthInt = ScheduleAdapter.monthName(Integer.parseInt(month));
+		String monthName = ScheduleAdapter.monthName(Integer.parseInt(month));
 
-		TextView txtDate = (TextView) v.findViewById(R.id.txt_day);
-		txtDate.setTypeface(typeface);
-		txtDate.setText(day);
-
-		TextView txtDay = (TextView) v.findViewById(R.id.txt_date);
+		TextView txtDay = (TextView) v.findViewById(R.id.txt_day);
 		txtDay.setTypeface(typeface);
-		txtDay.setText(monthInt);
+		txtDay.setText(day);
+
+		TextView txtMonth = (TextView) v.findViewById(R.id.txt_date);
+		txtMonth.setTypeface(typeface);
+		txtMonth.setText(monthName);
 
 		TextView txtTime = (TextView) v.findViewById(R.id.txt_time);
 		txtTime.setTypeface(typeface);
