@@ -33,6 +33,7 @@ import util.AppUtils;
 import util.Participant;
 import util.StatusBarColorHelper;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -480,7 +481,7 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                             } else {
                                 if (AppUtils.isNetworkAvailable(activity)) {
                                     String updatePerticipantUrl = AppUtils.baseUrl + "update_perticipant_for_game_v2.php";
-                                    StringRequest postRequest = new StringRequest(1, updatePerticipantUrl,
+                                    StringRequest postRequest = new StringRequest(Request.Method.POST, updatePerticipantUrl,
                                             new Response.Listener<String>() {
                                                 @Override
                                                 public void onResponse(String response) {
