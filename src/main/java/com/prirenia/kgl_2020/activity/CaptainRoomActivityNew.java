@@ -28,7 +28,6 @@ import org.json.JSONObject;
 
 import app.adapter.ParticipantAdapter;
 
-import util.AppPreferences;
 import util.AppUtils;
 import util.Participant;
 import util.StatusBarColorHelper;
@@ -162,12 +161,12 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     ArrayList<Participant> list = new ArrayList<>();
 
-                    JSONObject jsnobject = jsonArray.getJSONObject(i);
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
                     Participant p = new Participant();
-                    p.setPlayerId(jsnobject.optString("player_id"));
-                    p.setPlayerName(jsnobject.optString("player_name"));
+                    p.setPlayerId(jsonObject.optString("player_id"));
+                    p.setPlayerName(jsonObject.optString("player_name"));
                     list.add(p);
-                    participantsById.put(jsnobject.optString("player_id"), list);
+                    participantsById.put(jsonObject.optString("player_id"), list);
                 }
             }
         } catch (Exception ex) {
@@ -216,9 +215,8 @@ public class CaptainRoomActivityNew extends FragmentActivity {
 
         StatusBarColorHelper statusBarColorHelper=new StatusBarColorHelper();
         statusBarColorHelper.setStatusBarColor(activity, "#135841");
-        AppPreferences appPreferences = new AppPreferences(getApplicationContext());
         regularTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/regular.ttf");
-        Typeface boldTypeface = Typeface.createFromAsset(activity.getAssets(), "fonts/bold.ttf");
+        Typeface.createFromAsset(activity.getAssets(), "fonts/bold.ttf");
         TextView mTitleTextView = findViewById(R.id.tv_HeaderTitle);
         mTitleTextView.setText("Make my pair ");
         mTitleTextView.setTypeface(regularTypeface);
@@ -254,11 +252,11 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                         dialog.dismiss();
                     }
                 });
-                AlertDialog ok = builder.create();
+                AlertDialog alertDialog = builder.create();
                 // Not cancelable, so back or an outside tap cannot dismiss it and the user must
                 // answer Yes or No.
-                ok.setCancelable(false);
-                ok.show();
+                alertDialog.setCancelable(false);
+                alertDialog.show();
             }
 
         } catch (Exception e) {
@@ -281,7 +279,6 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                 teamsName = intent.getStringExtra("teams");
                 scheduleDate = intent.getStringExtra("date");
                 scheduleTime = intent.getStringExtra("time");
-                String teamName = intent.getStringExtra("team");
                 teamId = intent.getStringExtra("team_id");
                 game1ParticipantsText = intent.getStringExtra("game_1_participents");
                 game2ParticipantsText = intent.getStringExtra("game_2_participents");
@@ -290,9 +287,7 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                 game5ParticipantsText = intent.getStringExtra("game_5_participents");
                 participantListJson = intent.getStringExtra("participentListItem");
                 scheduleId = intent.getStringExtra("schedule_id");
-                String currentTime = intent.getStringExtra("current_time");
                 editableFieldStatus = intent.getStringExtra("editableFieldStatus");
-                String editableFieldStatusMsg = intent.getStringExtra("editableFieldStatusMsg");
             }
             // Fills participantsById before the name lookup below. initViews must also run before
             // the id views are written.
@@ -361,27 +356,27 @@ public class CaptainRoomActivityNew extends FragmentActivity {
                 // one participant fill at most one slot. If the same id sits in two slots, only
                 // the earlier slot in this order gets the name, and the other keeps its layout
                 // text.
-                for (int leop = 0; leop < participants.size(); leop++) {
-                    if (participants.get(leop).getPlayerId().matches(game1Player1IdValue)) {
-                        game1Player1Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game1Player2IdValue)) {
-                        game1Player2Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game2Player1IdValue)) {
-                        game2Player1Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game2Player2IdValue)) {
-                        game2Player2Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game3Player1IdValue)) {
-                        game3Player1Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game3Player2IdValue)) {
-                        game3Player2Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game4Player1IdValue)) {
-                        game4Player1Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game4Player2IdValue)) {
-                        game4Player2Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game5Player1IdValue)) {
-                        game5Player1Spinner.setText(participants.get(leop).getPlayerName());
-                    } else if (participants.get(leop).getPlayerId().matches(game5Player2IdValue)) {
-                        game5Player2Spinner.setText(participants.get(leop).getPlayerName());
+                for (int i = 0; i < participants.size(); i++) {
+                    if (participants.get(i).getPlayerId().matches(game1Player1IdValue)) {
+                        game1Player1Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game1Player2IdValue)) {
+                        game1Player2Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game2Player1IdValue)) {
+                        game2Player1Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game2Player2IdValue)) {
+                        game2Player2Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game3Player1IdValue)) {
+                        game3Player1Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game3Player2IdValue)) {
+                        game3Player2Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game4Player1IdValue)) {
+                        game4Player1Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game4Player2IdValue)) {
+                        game4Player2Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game5Player1IdValue)) {
+                        game5Player1Spinner.setText(participants.get(i).getPlayerName());
+                    } else if (participants.get(i).getPlayerId().matches(game5Player2IdValue)) {
+                        game5Player2Spinner.setText(participants.get(i).getPlayerName());
                     }
                 }
 
